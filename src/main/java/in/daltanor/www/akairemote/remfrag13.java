@@ -1,0 +1,409 @@
+package in.daltanor.www.akairemote;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.ConsumerIrManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b.b.k.n;
+import b.b.o.i.g_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import app.remote.ads.NoIrEmitterDialog;
+
+import java.util.ArrayList;
+
+public class remfrag13 extends n {
+
+    public Vibrator vibrator;
+    public ConsumerIrManager irManager;
+    public AdView adView;
+    public boolean vibrateEnabled;
+    public MenuItem menuItem;
+    public Context context;
+
+    static {
+        g.a.a.a_2.a(701);
+        g.a.a.a_2.a(702);
+        g.a.a.a_2.a(703);
+        g.a.a.a_2.a(704);
+        g.a.a.a_2.a(705);
+        g.a.a.a_2.a(706);
+        g.a.a.a_2.a(707);
+        g.a.a.a_2.a(708);
+        g.a.a.a_2.a(709);
+        g.a.a.a_2.a(710);
+        g.a.a.a_2.a(711);
+        g.a.a.a_2.a(712);
+        g.a.a.a_2.a(713);
+        g.a.a.a_2.a(714);
+        g.a.a.a_2.a(715);
+        g.a.a.a_2.a(716);
+        g.a.a.a_2.a(717);
+        g.a.a.a_2.a(718);
+        g.a.a.a_2.a(719);
+        g.a.a.a_2.a(720);
+        g.a.a.a_2.a(721);
+        g.a.a.a_2.a(722);
+        g.a.a.a_2.a(723);
+        g.a.a.a_2.a(724);
+        g.a.a.a_2.a(725);
+        g.a.a.a_2.a(726);
+        g.a.a.a_2.a(727);
+        g.a.a.a_2.a(728);
+        g.a.a.a_2.a(729);
+        g.a.a.a_2.a(730);
+        g.a.a.a_2.a(731);
+        g.a.a.a_2.a(732);
+        g.a.a.a_2.a(733);
+        g.a.a.a_2.a(734);
+        g.a.a.a_2.a(735);
+        g.a.a.a_2.a(736);
+        g.a.a.a_2.a(737);
+        g.a.a.a_2.a(738);
+        g.a.a.a_2.a(739);
+        g.a.a.a_2.a(740);
+        g.a.a.a_2.a(741);
+    }
+
+    @SuppressLint("RestrictedApi") @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.remote,menu);
+        if(menu instanceof g_2) { ((g_2)menu).t_2 = true; }
+        menuItem = menu.findItem(R.id.vibrate);
+        // Makes the checkbox match the value loaded in onCreate, which has already run by the time
+        // the menu is built.
+        menuItem.setChecked(vibrateEnabled);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is created in onCreate, but the null check keeps teardown safe if creation
+        // never got that far.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Builds the carrier frequency and the on/off pattern that ConsumerIrManager.transmit expects,
+     * that is Hz and microseconds. Each button's signal is parsed once in onCreate, so a string
+     * that fails here stops the activity from starting.
+     */
+    public final IrSignal parseSignal(String paramString)
+    {
+        ArrayList localArrayList = new ArrayList<>(c.a.b.a.a_2.a(698, paramString));
+        // The first token is dropped and the next is taken by the following call, so the list must
+        // hold at least two tokens or remove(0) throws IndexOutOfBoundsException.
+        localArrayList.remove(0);
+        double d1;
+        double d2 = d1 = c.a.b.a.a_2.a((String)localArrayList.remove(0), 16, localArrayList, 0, 0);
+        int i = (int)c.a.b.a.a_2.a(d1, d2, 0.241246D, 1.0E+006D);
+        // Length of one carrier cycle in whole microseconds, truncated by integer division. At
+        // 38000 Hz this gives 1000000 / 38000 = 26. A frequency of zero throws ArithmeticException
+        // here.
+        int j = 1000000 / i;
+        int[] arrayOfInt = new int[localArrayList.size()];
+        for (int k = 0;; k++)
+        {
+            if (k >= localArrayList.size()) {
+                return new IrSignal(i, arrayOfInt);
+            }
+            // Each remaining token is a hex count of carrier cycles, turned into microseconds. At
+            // j = 26 the token "10" (16 cycles) becomes 416. A token that is not hex throws
+            // NumberFormatException. An empty remainder gives an empty pattern.
+            arrayOfInt[k] = (j * Integer.parseInt((String)localArrayList.get(k), 16));
+        }
+    }
+
+    @SuppressLint("WrongViewCast") @Override
+    public void onCreate(Bundle paramBundle){
+        super.onCreate(paramBundle);
+        // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(2131492972);
+        m().c(true);
+        this.vibrator = ((Vibrator)getSystemService(g.a.a.a_2.a(628)));
+        this.context = this;
+        // Vibration feedback is on by default until the user turns it off from the menu.
+        this.vibrateEnabled = (getSharedPreferences(g.a.a.a_2.a(629), 0).getBoolean(g.a.a.a_2.a(630), true));
+
+        // Returning false leaves the long press unconsumed, so releasing the button also fires its
+        // click listener and sends the power signal.
+        findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View paramView) {
+                m().i();
+                return false;
+            }
+        });
+        adView = new AdView(this, g.a.a.a_2.a(631), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout)findViewById(R.id.banner_container)).addView(adView);
+        adView.loadAd();
+
+        // This may be null on devices without the IR service. The click listener checks it on
+        // every press instead of checking it here.
+        this.irManager = (ConsumerIrManager)getSystemService(g.a.a.a_2.a(632));
+        findViewById(R.id.power).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(633))));
+        findViewById(R.id.rew).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(634))));
+        findViewById(R.id.info).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(635))));
+        findViewById(R.id.mute).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(636))));
+        findViewById(R.id.f_fwd).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(637))));
+        findViewById(R.id.pause).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(638))));
+        findViewById(R.id.par_b).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(639))));
+        findViewById(R.id.f_bkwd).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(640))));
+        findViewById(R.id.nxt_canl).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(641))));
+        findViewById(R.id.prev_can).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(642))));
+        findViewById(R.id.blank).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(643))));
+        findViewById(R.id.nwn).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(644))));
+        findViewById(R.id.vol).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(645))));
+        findViewById(R.id.chnl).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(646))));
+        findViewById(R.id.mts).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(647))));
+        findViewById(R.id.aspect).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(648))));
+        findViewById(R.id.vud).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(649))));
+        findViewById(R.id.displays).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(650))));
+        findViewById(R.id.menu).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(651))));
+        findViewById(R.id.refres).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(652))));
+        findViewById(R.id.sets).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(653))));
+        findViewById(R.id.device).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(654))));
+        findViewById(R.id.guide).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(655))));
+        findViewById(R.id.exit).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(656))));
+        findViewById(R.id.inpt).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(657))));
+        findViewById(R.id.up).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(658))));
+        findViewById(R.id.ok).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(659))));
+        findViewById(R.id.down).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(660))));
+        findViewById(R.id.tv).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(661))));
+        findViewById(2131296709).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(662))));
+        findViewById(2131296729).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(663))));
+        findViewById(2131296590).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(664))));
+        findViewById(2131296591).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(665))));
+        findViewById(2131296592).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(666))));
+        findViewById(2131296593).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(667))));
+        findViewById(2131296594).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(668))));
+        findViewById(2131296595).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(669))));
+        findViewById(2131296596).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(670))));
+        findViewById(2131296597).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(671))));
+     }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem){
+        switch (menuItem.getItemId()) {
+            case R.id.addusers: {
+                startActivity(new Intent(this, AddUser.class));
+                return true;
+            }
+            case R.id.buycoffee: {
+                startActivity(new Intent(this, buycoffee.class));
+                return true;
+            }
+            case 2131296382: {
+                Intent intent = new Intent(g.a.a.a_2.a(680));
+                c.a.b.a.a_2.b(681, intent);
+                String[] recipients = {g.a.a.a_2.a(682)};
+                intent.putExtra(g.a.a.a_2.a(683), recipients);
+                c.a.b.a.a_2.a(685, intent, g.a.a.a_2.a(684), 686);
+                // The chooser lets the user pick which app handles the message.
+                intent = Intent.createChooser(intent, g.a.a.a_2.a(687));
+                startActivity(intent);
+                return true;
+            }
+            case R.id.mretrn: {
+                startActivity(new Intent(this, MainActivity.class));
+                return true;
+            }
+            case R.id.mexit: {
+                // Closes only this activity. Activities below it in the back stack stay.
+                finish();
+                return true;
+            }
+            case 2131296403: {
+                Toast.makeText(this, g.a.a.a_2.a(679), Toast.LENGTH_LONG).show();
+                m().e();
+                return true;
+            }
+            case R.id.vibrate: {
+                SharedPreferences.Editor editor = this.getSharedPreferences(g.a.a.a_2.a(672), 0).edit();
+                // Flips the current checked state and keeps the field and the stored value in step
+                // with it.
+                if (menuItem.isChecked()) {
+                    menuItem.setChecked(false);
+                    vibrateEnabled = false;
+                    editor.putBoolean(g.a.a.a_2.a(673), false);
+                } else {
+                    menuItem.setChecked(true);
+                    vibrateEnabled = true;
+                    editor.putBoolean(g.a.a.a_2.a(674), true);
+                }
+                // apply() writes in the background, so the new setting is in the field at once
+                // even before the write finishes.
+                editor.apply();
+                return true;
+            }
+            case R.id.rate:{
+                // The first intent may have no handler on the device. The second one is tried only
+                // when the first throws ActivityNotFoundException.
+                try {
+                    Intent intent = new Intent(g.a.a.a_2.a(675), Uri.parse(g.a.a.a_2.a(676) + this.getPackageName()));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Intent intent = new Intent(g.a.a.a_2.a(677), Uri.parse(g.a.a.a_2.a(678) + this.getPackageName()));
+                    startActivity(intent);
+                }
+                return true;
+            }
+            case R.id.remote_register:{
+                // Uses the activity set as context in onCreate, because a Dialog needs an activity
+                // context to show its window. A new dialog is built on every selection.
+                final Dialog dialog = new Dialog(context);
+                dialog.setContentView(R.layout.remote_registration);
+
+                Button button = dialog.findViewById(R.id.imgrembtn);
+                // Starting the activity does not dismiss the dialog, so it is still open when the
+                // user comes back.
+                button.setOnClickListener(new  View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buyremote.class);
+                        startActivity(intent);
+                    }
+                });
+
+                Button button1 = dialog.findViewById(R.id.iembtn);
+                button1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buyftabox.class);
+                        startActivity(intent);
+                    }
+                });
+
+                Button button2 = dialog.findViewById(R.id.iwebbtn);
+                button2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buyshop.class);
+                        startActivity(intent);
+                    }
+                });
+                dialog.show();
+                return true;
+            }
+            case R.id.tv_register:{
+
+                final Dialog dialog = new Dialog(context);
+                dialog.setContentView(R.layout.movie_registration);
+
+                Button button = dialog.findViewById(R.id.imob_btn);
+                button.setOnClickListener(new  View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buymovies.class);
+                        startActivity(intent);
+                    }
+                });
+
+                Button button1 = dialog.findViewById(R.id.tvshows_btn);
+                button1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buytvshows.class);
+                        startActivity(intent);
+                    }
+                });
+
+                Button button2 = dialog.findViewById(R.id.itv_btn);
+                button2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), buytvguide.class);
+                        startActivity(intent);
+                    }
+                });
+                dialog.show();
+                return true;
+            }
+            case R.id.saabun: {
+                Intent intent = new Intent(g.a.a.a_2.a(688));
+                String packageName = this.getApplicationContext().getPackageName();
+                g.a.a.a_2.a(689);
+                try {
+                    packageName = g.a.a.a_2.a(690) + packageName;
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    packageName = c.a.b.a.a_2.a(691, new StringBuilder(), packageName);
+                }
+                String str = c.a.b.a.a_2.a(693, c.a.b.a.a_2.a(692, intent), packageName);
+                c.a.b.a.a_2.a(695, intent, g.a.a.a_2.a(694), 696, str);
+                intent = Intent.createChooser(intent, g.a.a.a_2.a(697));
+                startActivity(intent);
+                return true;
+            }
+            default: {
+                // Other items, including the home button enabled in onCreate, go to the base
+                // class.
+                return super.onOptionsItemSelected(menuItem);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        c.a.b.a.a_2.a(remfrag13.class, getSharedPreferences(g.a.a.a_2.a(699), 0).edit(), g.a.a.a_2.a(700));
+    }
+
+    public class IrClickListener implements View.OnClickListener {
+        public final in.daltanor.www.akairemote.IrSignal signal;
+
+        public IrClickListener(in.daltanor.www.akairemote.IrSignal signal){ this.signal = signal; }
+
+        @Override
+        public void onClick(View paramView){
+            if (remfrag13.this.vibrateEnabled) {
+                // Short 50 ms buzz as touch feedback. When feedback is off, any vibration still
+                // running is stopped instead.
+                remfrag13.this.vibrator.vibrate(50L);
+            } else {
+                remfrag13.this.vibrator.cancel();
+            }
+
+            // The IR service is absent on devices without an emitter
+            if (remfrag13.this.irManager != null && remfrag13.this.irManager.hasIrEmitter()) {
+                remfrag13.this.irManager.transmit(this.signal.frequency, this.signal.pattern);
+
+            }
+            if (remfrag13.this.irManager == null || !remfrag13.this.irManager.hasIrEmitter()) {
+                new NoIrEmitterDialog().a(remfrag13.this.h(), g.a.a.a_2.a(627));
+            }
+        }
+    }
+
+    /**
+     * Holds the frequency in Hz and the pattern in microseconds. The pattern array is kept as
+     * passed, so the caller's array and this one are the same object.
+     */
+    public class IrSignal{
+        public final int frequency;
+        public final int[] pattern;
+        public IrSignal(int frequency, int[] pattern){
+            this.frequency = frequency;
+            this.pattern = pattern;
+        }
+    }
+}
