@@ -3,6 +3,7 @@ package app.text;
 public class StringDecoder {
     public static final String[] charData = { "" };
     public static final String[] indexData = { "" };
+    public static final String[] lookupData = { "" };
 
     // Each string's start offset is stored as two chars in indexData; the next entry's start marks its end.
     // Every position in between points through lookupData to one char in charData.

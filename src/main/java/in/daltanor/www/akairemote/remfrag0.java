@@ -23,7 +23,7 @@ import b.b.o.i.g_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import app.remote.ir.dialog.NoIrDialog;
+import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
 import app.util.intent.helper.IntentHelper;
 
@@ -92,7 +92,7 @@ public class remfrag0 extends n
                 remfrag0.this.irManager.transmit(this.irPattern.frequency, this.irPattern.timings);
             }
             if (!remfrag0.this.irManager.hasIrEmitter()) {
-                new NoIrDialog().show(remfrag0.this.h(), StringDecoder.decode(89));
+                new NoIrEmitterDialog().show(remfrag0.this.h(), StringDecoder.decode(89));
             }
         }
 

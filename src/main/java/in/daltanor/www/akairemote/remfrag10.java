@@ -25,9 +25,9 @@ import b.b.o.i.g_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import ui.common.ir.notice.NoIrEmitterNotice;
+import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
-import support.internal.shared.helpers.IntentHelper;
+import app.util.intent.helper.IntentHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,15 +99,15 @@ public class remfrag10 extends n {
 		// every remaining token is a hex count of carrier periods; fewer than two tokens throws
 		// IndexOutOfBoundsException, a non-hex token throws NumberFormatException.
 		List<String> signalSplitList = new ArrayList<>(
-								IntentHelper.splitCodes(387, irSignal)
+								IntentHelper.splitDecoded(387, irSignal)
 		);
 		signalSplitList.remove(0);
 
 		String carrierString = signalSplitList.remove(0);
 
-		double carrierValue = IntentHelper.parseCarrierValue(carrierString, 16, signalSplitList, 0, 0);
+		double carrierValue = IntentHelper.parseHexSkipping(carrierString, 16, signalSplitList, 0, 0);
 
-		int carrier = (int) IntentHelper.carrierFrequency(carrierValue, carrierValue, 0.241246, 1E06);
+		int carrier = (int) IntentHelper.scaleFrequency(carrierValue, carrierValue, 0.241246, 1E06);
 
 		// Integer division truncates the period, so every duration comes out slightly short; for
 		// example, a 38000 Hz carrier gives 26 µs, not 26.3. A carrier of 0 throws
@@ -376,10 +376,10 @@ public class remfrag10 extends n {
 
 			case R.id.email:
 				myIntent = new Intent(StringDecoder.decode(369));
-				IntentHelper.prepareIntent(370, myIntent);
+				IntentHelper.setDecodedType(370, myIntent);
 				String[] to = {StringDecoder.decode(371)};
 				myIntent.putExtra(StringDecoder.decode(372), to);
-				IntentHelper.putIntentExtra(374, myIntent, StringDecoder.decode(373), 375);
+				IntentHelper.putDecodedExtra(374, myIntent, StringDecoder.decode(373), 375);
 				myIntent = Intent.createChooser(myIntent, StringDecoder.decode(376));
 				// Cases that end in break leave myIntent set and fall through to the single
 				// startActivity after the switch; cases that return start or show what they need
@@ -393,10 +393,10 @@ public class remfrag10 extends n {
 				try {
 					packageName = StringDecoder.decode(379) + packageName;
 				} catch (ActivityNotFoundException anfr) {
-					packageName = IntentHelper.buildText(380, new StringBuilder(), packageName);
+					packageName = IntentHelper.appendDecoded(380, new StringBuilder(), packageName);
 				}
-				String sAux = IntentHelper.joinText(382, IntentHelper.textFromIntent(381, myIntent), packageName);
-				IntentHelper.putIntentExtras(384, myIntent, StringDecoder.decode(383), 385, sAux);
+				String sAux = IntentHelper.appendDecoded(382, IntentHelper.textBuilder(381, myIntent), packageName);
+				IntentHelper.putShareExtras(384, myIntent, StringDecoder.decode(383), 385, sAux);
 				myIntent = Intent.createChooser(myIntent, StringDecoder.decode(386));
 
 				startActivity(myIntent);
@@ -532,7 +532,7 @@ public class remfrag10 extends n {
 			}
 
 			if (!consumerIrManager.hasIrEmitter()) {
-				new NoIrEmitterNotice().show(h(), StringDecoder.decode(326));
+				new NoIrEmitterDialog().show(h(), StringDecoder.decode(326));
 			}
 		}
 	}
@@ -542,6 +542,6 @@ public class remfrag10 extends n {
 		super.onPause();
 		SharedPreferences settings = getSharedPreferences(StringDecoder.decode(388), 0);
 		// Records this class's name in preferences every time the activity leaves the foreground.
-		IntentHelper.putClassName(remfrag10.class, settings.edit(), StringDecoder.decode(389));
+		IntentHelper.saveLastActivity(remfrag10.class, settings.edit(), StringDecoder.decode(389));
 	}
 }

@@ -20,14 +20,14 @@ import android.widget.Toast;
 import b.b.k.n;
 import b.b.o.i.g_2;
 
-import helpers.common.intent.util.IntentHelper;
+import app.util.intent.helper.IntentHelper;
 
 import app.text.StringDecoder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import dialogs.ir.common.ui.NoIrEmitterDialog;
+import app.remote.ads.NoIrEmitterDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,12 +120,12 @@ public class remfrag11 extends n {
      * in onCreate, so one bad string stops the screen from opening.
      */
     public final IrCode parseCode(String s) {
-        List<String> l = new ArrayList<String>(IntentHelper.splitCode(485,s));
+        List<String> l = new ArrayList<String>(IntentHelper.splitDecoded(485,s));
         // The first token is dropped, and the next one is passed to parseHeader before the
         // frequency is worked out; the remaining tokens form the pattern.
         l.remove(0);
-        double value = IntentHelper.parseHeader(l.remove(0),16,l,0,0);
-        int freq = (int)IntentHelper.carrierFrequency(value,value,0.241246,1000000);
+        double value = IntentHelper.parseHexSkipping(l.remove(0),16,l,0,0);
+        int freq = (int)IntentHelper.scaleFrequency(value,value,0.241246,1000000);
         // Integer division gives the carrier period in whole microseconds, e.g. freq 38000 gives
         // pe = 26, and a frequency of 0 throws ArithmeticException.
         int pe = 1000000/freq;
@@ -326,9 +326,9 @@ public class remfrag11 extends n {
                 try {
                     shareBody = StringDecoder.decode(477) + shareBody;
                 } catch (ActivityNotFoundException e) {
-                    shareBody = IntentHelper.appendText(478, new StringBuilder(), shareBody);
+                    shareBody = IntentHelper.appendDecoded(478, new StringBuilder(), shareBody);
                 }
-                String sub = IntentHelper.appendText(480, IntentHelper.beginText(479, intent1), shareBody);
+                String sub = IntentHelper.appendDecoded(480, IntentHelper.textBuilder(479, intent1), shareBody);
                 IntentHelper.putShareExtras(482, intent1, StringDecoder.decode(481), 483, sub);
                 Intent intent5 = Intent.createChooser(intent1, StringDecoder.decode(484));
                 startActivity(intent5);
@@ -336,10 +336,10 @@ public class remfrag11 extends n {
 
             case 2131296382:
                 Intent intent4 = new Intent(StringDecoder.decode(467));
-                IntentHelper.setUpIntent(468, intent4);
+                IntentHelper.setDecodedType(468, intent4);
                 String[] recipients = {StringDecoder.decode(469)};
                 intent4.putExtra(StringDecoder.decode(470), recipients);
-                IntentHelper.putExtras(472, intent4, StringDecoder.decode(471), 473);
+                IntentHelper.putDecodedExtra(472, intent4, StringDecoder.decode(471), 473);
                 Intent intent6 = Intent.createChooser(intent4, StringDecoder.decode(474));
                 startActivity(intent6);
                 return true;

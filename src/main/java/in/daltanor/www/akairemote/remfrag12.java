@@ -26,7 +26,7 @@ import com.facebook.ads.AdView;
 
 import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
-import c.a.b.a.a_2;
+import app.util.intent.helper.IntentHelper;
 
 import java.util.ArrayList;
 
@@ -126,7 +126,7 @@ public class remfrag12 extends n {
             }
             // No IR emitter: show a dialog instead
             if (!irManager.hasIrEmitter()) {
-                new NoIrEmitterDialog().a(h(), StringDecoder.decode(522));
+                new NoIrEmitterDialog().show(h(), StringDecoder.decode(522));
             }
         }
     }
@@ -140,7 +140,7 @@ public class remfrag12 extends n {
      * or a remove(0) throws IndexOutOfBoundsException.
      */
     public final IrPattern parsePattern(String code) {
-       final ArrayList<String> listString = new ArrayList<>(a_2.a(588, code));
+       final ArrayList<String> listString = new ArrayList<>(IntentHelper.splitDecoded(588, code));
 
         // Remove first meaningless element
         listString.remove(0);
@@ -152,9 +152,9 @@ public class remfrag12 extends n {
         // <sequence2-length> -- Length of second sequence
         // <rest...> -- Pronto hex data, alternating sequence1 and sequence2
 
-        final double frequencyCode = a_2.a(listString.remove(0), 16, listString, 0, 0);
+        final double frequencyCode = IntentHelper.parseHexSkipping(listString.remove(0), 16, listString, 0, 0);
         // Frequency is truncated to a whole number of hertz by the int cast.
-        final int frequency = (int) a_2.a(frequencyCode, frequencyCode, 0.241246, 1E06);
+        final int frequency = (int) IntentHelper.scaleFrequency(frequencyCode, frequencyCode, 0.241246, 1E06);
 
         // One output slot for each token still left in the list after the frequency has been taken
         // out.
@@ -305,9 +305,9 @@ public class remfrag12 extends n {
 
             case R.id.share:
                 Intent share = new Intent(StringDecoder.decode(570));
-                a_2.b(571, share);
+                IntentHelper.setDecodedType(571, share);
                 share.putExtra(StringDecoder.decode(573), new String[]{ StringDecoder.decode(572) });
-                a_2.a(575, share, StringDecoder.decode(574), 576);
+                IntentHelper.putDecodedExtra(575, share, StringDecoder.decode(574), 576);
 
                 startActivity(Intent.createChooser(share, StringDecoder.decode(577)));
                 return true;
@@ -408,10 +408,10 @@ public class remfrag12 extends n {
                 try {
                     packageName = StringDecoder.decode(580) + packageName;
                 } catch(ActivityNotFoundException e) {
-                    packageName = a_2.a(581, new StringBuilder(), packageName);
+                    packageName = IntentHelper.appendDecoded(581, new StringBuilder(), packageName);
                 }
-                String shareMessage = a_2.a(583, a_2.a(582, shareIntent), packageName);
-                a_2.a(585, shareIntent, StringDecoder.decode(584), 586, shareMessage);
+                String shareMessage = IntentHelper.appendDecoded(583, IntentHelper.textBuilder(582, shareIntent), packageName);
+                IntentHelper.putShareExtras(585, shareIntent, StringDecoder.decode(584), 586, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, StringDecoder.decode(587)));
                 return true;
 
@@ -461,7 +461,7 @@ public class remfrag12 extends n {
     public void onPause() {
         super.onPause();
         SharedPreferences.Editor editor = getSharedPreferences(StringDecoder.decode(589), MODE_PRIVATE).edit();
-        a_2.a(remfrag12.class, editor, StringDecoder.decode(590));
+        IntentHelper.saveLastActivity(remfrag12.class, editor, StringDecoder.decode(590));
     }
 
 }

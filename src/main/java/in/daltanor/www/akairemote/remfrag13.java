@@ -25,6 +25,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.remote.ads.NoIrEmitterDialog;
+import app.text.StringDecoder;
+import app.util.intent.helper.IntentHelper;
 
 import java.util.ArrayList;
 
@@ -38,47 +40,47 @@ public class remfrag13 extends n {
     public Context context;
 
     static {
-        g.a.a.a_2.a(701);
-        g.a.a.a_2.a(702);
-        g.a.a.a_2.a(703);
-        g.a.a.a_2.a(704);
-        g.a.a.a_2.a(705);
-        g.a.a.a_2.a(706);
-        g.a.a.a_2.a(707);
-        g.a.a.a_2.a(708);
-        g.a.a.a_2.a(709);
-        g.a.a.a_2.a(710);
-        g.a.a.a_2.a(711);
-        g.a.a.a_2.a(712);
-        g.a.a.a_2.a(713);
-        g.a.a.a_2.a(714);
-        g.a.a.a_2.a(715);
-        g.a.a.a_2.a(716);
-        g.a.a.a_2.a(717);
-        g.a.a.a_2.a(718);
-        g.a.a.a_2.a(719);
-        g.a.a.a_2.a(720);
-        g.a.a.a_2.a(721);
-        g.a.a.a_2.a(722);
-        g.a.a.a_2.a(723);
-        g.a.a.a_2.a(724);
-        g.a.a.a_2.a(725);
-        g.a.a.a_2.a(726);
-        g.a.a.a_2.a(727);
-        g.a.a.a_2.a(728);
-        g.a.a.a_2.a(729);
-        g.a.a.a_2.a(730);
-        g.a.a.a_2.a(731);
-        g.a.a.a_2.a(732);
-        g.a.a.a_2.a(733);
-        g.a.a.a_2.a(734);
-        g.a.a.a_2.a(735);
-        g.a.a.a_2.a(736);
-        g.a.a.a_2.a(737);
-        g.a.a.a_2.a(738);
-        g.a.a.a_2.a(739);
-        g.a.a.a_2.a(740);
-        g.a.a.a_2.a(741);
+        StringDecoder.decode(701);
+        StringDecoder.decode(702);
+        StringDecoder.decode(703);
+        StringDecoder.decode(704);
+        StringDecoder.decode(705);
+        StringDecoder.decode(706);
+        StringDecoder.decode(707);
+        StringDecoder.decode(708);
+        StringDecoder.decode(709);
+        StringDecoder.decode(710);
+        StringDecoder.decode(711);
+        StringDecoder.decode(712);
+        StringDecoder.decode(713);
+        StringDecoder.decode(714);
+        StringDecoder.decode(715);
+        StringDecoder.decode(716);
+        StringDecoder.decode(717);
+        StringDecoder.decode(718);
+        StringDecoder.decode(719);
+        StringDecoder.decode(720);
+        StringDecoder.decode(721);
+        StringDecoder.decode(722);
+        StringDecoder.decode(723);
+        StringDecoder.decode(724);
+        StringDecoder.decode(725);
+        StringDecoder.decode(726);
+        StringDecoder.decode(727);
+        StringDecoder.decode(728);
+        StringDecoder.decode(729);
+        StringDecoder.decode(730);
+        StringDecoder.decode(731);
+        StringDecoder.decode(732);
+        StringDecoder.decode(733);
+        StringDecoder.decode(734);
+        StringDecoder.decode(735);
+        StringDecoder.decode(736);
+        StringDecoder.decode(737);
+        StringDecoder.decode(738);
+        StringDecoder.decode(739);
+        StringDecoder.decode(740);
+        StringDecoder.decode(741);
     }
 
     @SuppressLint("RestrictedApi") @Override
@@ -109,13 +111,13 @@ public class remfrag13 extends n {
      */
     public final IrSignal parseSignal(String paramString)
     {
-        ArrayList localArrayList = new ArrayList<>(c.a.b.a.a_2.a(698, paramString));
+        ArrayList localArrayList = new ArrayList<>(IntentHelper.splitDecoded(698, paramString));
         // The first token is dropped and the next is taken by the following call, so the list must
         // hold at least two tokens or remove(0) throws IndexOutOfBoundsException.
         localArrayList.remove(0);
         double d1;
-        double d2 = d1 = c.a.b.a.a_2.a((String)localArrayList.remove(0), 16, localArrayList, 0, 0);
-        int i = (int)c.a.b.a.a_2.a(d1, d2, 0.241246D, 1.0E+006D);
+        double d2 = d1 = IntentHelper.parseHexSkipping((String)localArrayList.remove(0), 16, localArrayList, 0, 0);
+        int i = (int)IntentHelper.scaleFrequency(d1, d2, 0.241246D, 1.0E+006D);
         // Length of one carrier cycle in whole microseconds, truncated by integer division. At
         // 38000 Hz this gives 1000000 / 38000 = 26. A frequency of zero throws ArithmeticException
         // here.
@@ -140,10 +142,10 @@ public class remfrag13 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(2131492972);
         m().c(true);
-        this.vibrator = ((Vibrator)getSystemService(g.a.a.a_2.a(628)));
+        this.vibrator = ((Vibrator)getSystemService(StringDecoder.decode(628)));
         this.context = this;
         // Vibration feedback is on by default until the user turns it off from the menu.
-        this.vibrateEnabled = (getSharedPreferences(g.a.a.a_2.a(629), 0).getBoolean(g.a.a.a_2.a(630), true));
+        this.vibrateEnabled = (getSharedPreferences(StringDecoder.decode(629), 0).getBoolean(StringDecoder.decode(630), true));
 
         // Returning false leaves the long press unconsumed, so releasing the button also fires its
         // click listener and sends the power signal.
@@ -154,52 +156,52 @@ public class remfrag13 extends n {
                 return false;
             }
         });
-        adView = new AdView(this, g.a.a.a_2.a(631), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, StringDecoder.decode(631), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout)findViewById(R.id.banner_container)).addView(adView);
         adView.loadAd();
 
         // This may be null on devices without the IR service. The click listener checks it on
         // every press instead of checking it here.
-        this.irManager = (ConsumerIrManager)getSystemService(g.a.a.a_2.a(632));
-        findViewById(R.id.power).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(633))));
-        findViewById(R.id.rew).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(634))));
-        findViewById(R.id.info).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(635))));
-        findViewById(R.id.mute).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(636))));
-        findViewById(R.id.f_fwd).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(637))));
-        findViewById(R.id.pause).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(638))));
-        findViewById(R.id.par_b).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(639))));
-        findViewById(R.id.f_bkwd).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(640))));
-        findViewById(R.id.nxt_canl).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(641))));
-        findViewById(R.id.prev_can).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(642))));
-        findViewById(R.id.blank).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(643))));
-        findViewById(R.id.nwn).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(644))));
-        findViewById(R.id.vol).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(645))));
-        findViewById(R.id.chnl).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(646))));
-        findViewById(R.id.mts).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(647))));
-        findViewById(R.id.aspect).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(648))));
-        findViewById(R.id.vud).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(649))));
-        findViewById(R.id.displays).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(650))));
-        findViewById(R.id.menu).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(651))));
-        findViewById(R.id.refres).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(652))));
-        findViewById(R.id.sets).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(653))));
-        findViewById(R.id.device).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(654))));
-        findViewById(R.id.guide).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(655))));
-        findViewById(R.id.exit).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(656))));
-        findViewById(R.id.inpt).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(657))));
-        findViewById(R.id.up).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(658))));
-        findViewById(R.id.ok).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(659))));
-        findViewById(R.id.down).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(660))));
-        findViewById(R.id.tv).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(661))));
-        findViewById(2131296709).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(662))));
-        findViewById(2131296729).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(663))));
-        findViewById(2131296590).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(664))));
-        findViewById(2131296591).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(665))));
-        findViewById(2131296592).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(666))));
-        findViewById(2131296593).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(667))));
-        findViewById(2131296594).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(668))));
-        findViewById(2131296595).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(669))));
-        findViewById(2131296596).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(670))));
-        findViewById(2131296597).setOnClickListener(new IrClickListener(parseSignal(g.a.a.a_2.a(671))));
+        this.irManager = (ConsumerIrManager)getSystemService(StringDecoder.decode(632));
+        findViewById(R.id.power).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(633))));
+        findViewById(R.id.rew).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(634))));
+        findViewById(R.id.info).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(635))));
+        findViewById(R.id.mute).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(636))));
+        findViewById(R.id.f_fwd).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(637))));
+        findViewById(R.id.pause).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(638))));
+        findViewById(R.id.par_b).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(639))));
+        findViewById(R.id.f_bkwd).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(640))));
+        findViewById(R.id.nxt_canl).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(641))));
+        findViewById(R.id.prev_can).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(642))));
+        findViewById(R.id.blank).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(643))));
+        findViewById(R.id.nwn).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(644))));
+        findViewById(R.id.vol).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(645))));
+        findViewById(R.id.chnl).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(646))));
+        findViewById(R.id.mts).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(647))));
+        findViewById(R.id.aspect).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(648))));
+        findViewById(R.id.vud).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(649))));
+        findViewById(R.id.displays).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(650))));
+        findViewById(R.id.menu).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(651))));
+        findViewById(R.id.refres).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(652))));
+        findViewById(R.id.sets).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(653))));
+        findViewById(R.id.device).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(654))));
+        findViewById(R.id.guide).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(655))));
+        findViewById(R.id.exit).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(656))));
+        findViewById(R.id.inpt).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(657))));
+        findViewById(R.id.up).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(658))));
+        findViewById(R.id.ok).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(659))));
+        findViewById(R.id.down).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(660))));
+        findViewById(R.id.tv).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(661))));
+        findViewById(2131296709).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(662))));
+        findViewById(2131296729).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(663))));
+        findViewById(2131296590).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(664))));
+        findViewById(2131296591).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(665))));
+        findViewById(2131296592).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(666))));
+        findViewById(2131296593).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(667))));
+        findViewById(2131296594).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(668))));
+        findViewById(2131296595).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(669))));
+        findViewById(2131296596).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(670))));
+        findViewById(2131296597).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(671))));
      }
 
     @Override
@@ -214,13 +216,13 @@ public class remfrag13 extends n {
                 return true;
             }
             case 2131296382: {
-                Intent intent = new Intent(g.a.a.a_2.a(680));
-                c.a.b.a.a_2.b(681, intent);
-                String[] recipients = {g.a.a.a_2.a(682)};
-                intent.putExtra(g.a.a.a_2.a(683), recipients);
-                c.a.b.a.a_2.a(685, intent, g.a.a.a_2.a(684), 686);
+                Intent intent = new Intent(StringDecoder.decode(680));
+                IntentHelper.setDecodedType(681, intent);
+                String[] recipients = {StringDecoder.decode(682)};
+                intent.putExtra(StringDecoder.decode(683), recipients);
+                IntentHelper.putDecodedExtra(685, intent, StringDecoder.decode(684), 686);
                 // The chooser lets the user pick which app handles the message.
-                intent = Intent.createChooser(intent, g.a.a.a_2.a(687));
+                intent = Intent.createChooser(intent, StringDecoder.decode(687));
                 startActivity(intent);
                 return true;
             }
@@ -234,22 +236,22 @@ public class remfrag13 extends n {
                 return true;
             }
             case 2131296403: {
-                Toast.makeText(this, g.a.a.a_2.a(679), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, StringDecoder.decode(679), Toast.LENGTH_LONG).show();
                 m().e();
                 return true;
             }
             case R.id.vibrate: {
-                SharedPreferences.Editor editor = this.getSharedPreferences(g.a.a.a_2.a(672), 0).edit();
+                SharedPreferences.Editor editor = this.getSharedPreferences(StringDecoder.decode(672), 0).edit();
                 // Flips the current checked state and keeps the field and the stored value in step
                 // with it.
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
                     vibrateEnabled = false;
-                    editor.putBoolean(g.a.a.a_2.a(673), false);
+                    editor.putBoolean(StringDecoder.decode(673), false);
                 } else {
                     menuItem.setChecked(true);
                     vibrateEnabled = true;
-                    editor.putBoolean(g.a.a.a_2.a(674), true);
+                    editor.putBoolean(StringDecoder.decode(674), true);
                 }
                 // apply() writes in the background, so the new setting is in the field at once
                 // even before the write finishes.
@@ -260,10 +262,10 @@ public class remfrag13 extends n {
                 // The first intent may have no handler on the device. The second one is tried only
                 // when the first throws ActivityNotFoundException.
                 try {
-                    Intent intent = new Intent(g.a.a.a_2.a(675), Uri.parse(g.a.a.a_2.a(676) + this.getPackageName()));
+                    Intent intent = new Intent(StringDecoder.decode(675), Uri.parse(StringDecoder.decode(676) + this.getPackageName()));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent(g.a.a.a_2.a(677), Uri.parse(g.a.a.a_2.a(678) + this.getPackageName()));
+                    Intent intent = new Intent(StringDecoder.decode(677), Uri.parse(StringDecoder.decode(678) + this.getPackageName()));
                     startActivity(intent);
                 }
                 return true;
@@ -340,17 +342,17 @@ public class remfrag13 extends n {
                 return true;
             }
             case R.id.saabun: {
-                Intent intent = new Intent(g.a.a.a_2.a(688));
+                Intent intent = new Intent(StringDecoder.decode(688));
                 String packageName = this.getApplicationContext().getPackageName();
-                g.a.a.a_2.a(689);
+                StringDecoder.decode(689);
                 try {
-                    packageName = g.a.a.a_2.a(690) + packageName;
+                    packageName = StringDecoder.decode(690) + packageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    packageName = c.a.b.a.a_2.a(691, new StringBuilder(), packageName);
+                    packageName = IntentHelper.appendDecoded(691, new StringBuilder(), packageName);
                 }
-                String str = c.a.b.a.a_2.a(693, c.a.b.a.a_2.a(692, intent), packageName);
-                c.a.b.a.a_2.a(695, intent, g.a.a.a_2.a(694), 696, str);
-                intent = Intent.createChooser(intent, g.a.a.a_2.a(697));
+                String str = IntentHelper.appendDecoded(693, IntentHelper.textBuilder(692, intent), packageName);
+                IntentHelper.putShareExtras(695, intent, StringDecoder.decode(694), 696, str);
+                intent = Intent.createChooser(intent, StringDecoder.decode(697));
                 startActivity(intent);
                 return true;
             }
@@ -365,13 +367,13 @@ public class remfrag13 extends n {
     @Override
     public void onPause() {
         super.onPause();
-        c.a.b.a.a_2.a(remfrag13.class, getSharedPreferences(g.a.a.a_2.a(699), 0).edit(), g.a.a.a_2.a(700));
+        IntentHelper.saveLastActivity(remfrag13.class, getSharedPreferences(StringDecoder.decode(699), 0).edit(), StringDecoder.decode(700));
     }
 
     public class IrClickListener implements View.OnClickListener {
-        public final in.daltanor.www.akairemote.IrSignal signal;
+        public final IrSignal signal;
 
-        public IrClickListener(in.daltanor.www.akairemote.IrSignal signal){ this.signal = signal; }
+        public IrClickListener(IrSignal signal){ this.signal = signal; }
 
         @Override
         public void onClick(View paramView){
@@ -389,7 +391,7 @@ public class remfrag13 extends n {
 
             }
             if (remfrag13.this.irManager == null || !remfrag13.this.irManager.hasIrEmitter()) {
-                new NoIrEmitterDialog().a(remfrag13.this.h(), g.a.a.a_2.a(627));
+                new NoIrEmitterDialog().show(remfrag13.this.h(), StringDecoder.decode(627));
             }
         }
     }

@@ -20,12 +20,12 @@ import android.widget.Toast;
 import b.b.k.n;
 import b.b.o.i.g_2;
 
-import common.util.intent.helper.IntentHelper;
+import app.util.intent.helper.IntentHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import app.remote.ui.dialogs.NoEmitterDialog;
+import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class remfrag14 extends n {
                 irManager.transmit(code.frequency, code.pulses);
             }
             if (!irManager.hasIrEmitter()) {
-                NoEmitterDialog dialog= new NoEmitterDialog();
+                NoIrEmitterDialog dialog= new NoIrEmitterDialog();
                 dialog.show(h(), StringDecoder.decode(742));
             }
         }
@@ -101,12 +101,12 @@ public class remfrag14 extends n {
     public final IrCode buildIrCode(String carrierFreqStr) {
         // remove() needs a mutable list, so the result is copied into a new ArrayList before the
         // two removals below.
-        List<String> solution = new ArrayList<>(IntentHelper.toList(824, carrierFreqStr));
+        List<String> solution = new ArrayList<>(IntentHelper.splitDecoded(824, carrierFreqStr));
         solution.remove(0);
-        double carrierTimePeriod = IntentHelper.parseValue(solution.remove(0), 16,solution, 0, 0);
+        double carrierTimePeriod = IntentHelper.parseHexSkipping(solution.remove(0), 16,solution, 0, 0);
         // The cast to int truncates. The result must be nonzero or the division on the next line
         // throws ArithmeticException.
-        int carrierFreq = (int) IntentHelper.scaleValue(carrierTimePeriod, carrierTimePeriod, 0.241246, 1E06);
+        int carrierFreq = (int) IntentHelper.scaleFrequency(carrierTimePeriod, carrierTimePeriod, 0.241246, 1E06);
         // Integer division truncates, so each pulse carries the rounding error. At 38000 Hz this
         // gives 1000000 / 38000 = 26 instead of 26.3. Above 1000000 Hz it gives 0, and every pulse
         // becomes 0.
@@ -159,56 +159,56 @@ public class remfrag14 extends n {
 
         // Every code is built here, once, up front. A malformed string throws during onCreate and
         // the screen never opens.
-        findViewById(R.id.power).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(748))));
-        findViewById(2131296672).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(749))));
-        findViewById(2131296678).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(750))));
-        findViewById(2131296756).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(751))));
-        findViewById(2131296748).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(752))));
-        findViewById(2131296641).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(753))));
-        findViewById(2131296639).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(754))));
-        findViewById(2131296727).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(755))));
-        findViewById(2131296725).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(756))));
-        findViewById(2131296627).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(757))));
-        findViewById(2131296676).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(758))));
-        findViewById(2131296711).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(759))));
-        findViewById(2131296768).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(760))));
-        findViewById(2131296616).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(761))));
-        findViewById(2131296642).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(762))));
-        findViewById(2131296729).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(763))));
-        findViewById(2131296699).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(764))));
-        findViewById(2131296656).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(765))));
-        findViewById(2131296679).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(766))));
-        findViewById(2131296707).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(767))));
-        findViewById(2131296726).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(768))));
-        findViewById(2131296700).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(769))));
-        findViewById(2131296763).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(770))));
-        findViewById(2131296760).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(771))));
-        findViewById(2131296657).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(772))));
-        findViewById(2131296608).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(773))));
-        findViewById(2131296605).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(774))));
-        findViewById(2131296629).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(775))));
-        findViewById(2131296665).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(776))));
-        findViewById(2131296757).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(777))));
-        findViewById(2131296620).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(778))));
-        findViewById(2131296659).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(779))));
-        findViewById(2131296716).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(780))));
-        findViewById(2131296677).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(781))));
-        findViewById(2131296731).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(782))));
-        findViewById(2131296689).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(783))));
-        findViewById(2131296741).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(784))));
-        findViewById(2131296647).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(785))));
-        findViewById(2131296634).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(786))));
-        findViewById(2131296635).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(787))));
-        findViewById(2131296637).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(788))));
-        findViewById(2131296599).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(789))));
-        findViewById(2131296695).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(790))));
-        findViewById(2131296714).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(791))));
-        findViewById(2131296638).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(792))));
-        findViewById(2131296674).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(793))));
-        findViewById(2131296709).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(794))));
-        findViewById(2131296646).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(795))));
-        findViewById(2131296766).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(796))));
-        findViewById(2131296598).setOnClickListener(new in.daltanor.www.akairemote.IrClickListener(buildIrCode(StringDecoder.decode(797))));
+        findViewById(R.id.power).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(748))));
+        findViewById(2131296672).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(749))));
+        findViewById(2131296678).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(750))));
+        findViewById(2131296756).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(751))));
+        findViewById(2131296748).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(752))));
+        findViewById(2131296641).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(753))));
+        findViewById(2131296639).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(754))));
+        findViewById(2131296727).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(755))));
+        findViewById(2131296725).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(756))));
+        findViewById(2131296627).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(757))));
+        findViewById(2131296676).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(758))));
+        findViewById(2131296711).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(759))));
+        findViewById(2131296768).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(760))));
+        findViewById(2131296616).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(761))));
+        findViewById(2131296642).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(762))));
+        findViewById(2131296729).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(763))));
+        findViewById(2131296699).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(764))));
+        findViewById(2131296656).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(765))));
+        findViewById(2131296679).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(766))));
+        findViewById(2131296707).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(767))));
+        findViewById(2131296726).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(768))));
+        findViewById(2131296700).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(769))));
+        findViewById(2131296763).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(770))));
+        findViewById(2131296760).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(771))));
+        findViewById(2131296657).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(772))));
+        findViewById(2131296608).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(773))));
+        findViewById(2131296605).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(774))));
+        findViewById(2131296629).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(775))));
+        findViewById(2131296665).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(776))));
+        findViewById(2131296757).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(777))));
+        findViewById(2131296620).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(778))));
+        findViewById(2131296659).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(779))));
+        findViewById(2131296716).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(780))));
+        findViewById(2131296677).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(781))));
+        findViewById(2131296731).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(782))));
+        findViewById(2131296689).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(783))));
+        findViewById(2131296741).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(784))));
+        findViewById(2131296647).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(785))));
+        findViewById(2131296634).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(786))));
+        findViewById(2131296635).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(787))));
+        findViewById(2131296637).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(788))));
+        findViewById(2131296599).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(789))));
+        findViewById(2131296695).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(790))));
+        findViewById(2131296714).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(791))));
+        findViewById(2131296638).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(792))));
+        findViewById(2131296674).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(793))));
+        findViewById(2131296709).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(794))));
+        findViewById(2131296646).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(795))));
+        findViewById(2131296766).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(796))));
+        findViewById(2131296598).setOnClickListener(new IrClickListener(buildIrCode(StringDecoder.decode(797))));
         
         
     }
@@ -219,7 +219,7 @@ public class remfrag14 extends n {
         // foreground.
         super.onPause();
         SharedPreferences.Editor editor= getSharedPreferences(StringDecoder.decode(825), MODE_PRIVATE).edit();
-        IntentHelper.saveActivityClass(remfrag14.class, editor, StringDecoder.decode(826));
+        IntentHelper.saveLastActivity(remfrag14.class, editor, StringDecoder.decode(826));
     }
 
 
@@ -258,10 +258,10 @@ public class remfrag14 extends n {
                 try {
                     pkgname = StringDecoder.decode(816) + pkgname;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    pkgname = IntentHelper.appendAndBuild(817, new StringBuilder(), pkgname);
+                    pkgname = IntentHelper.appendDecoded(817, new StringBuilder(), pkgname);
                 }
-                url = IntentHelper.appendAndBuild(819, IntentHelper.startBuilder(818, shareintent), pkgname);
-                IntentHelper.putTableExtras(821, shareintent, StringDecoder.decode(820), 822, url);
+                url = IntentHelper.appendDecoded(819, IntentHelper.textBuilder(818, shareintent), pkgname);
+                IntentHelper.putShareExtras(821, shareintent, StringDecoder.decode(820), 822, url);
                 String tit = StringDecoder.decode(823);
                 Intent mock = Intent.createChooser(shareintent, tit);
                 startActivity(mock);
@@ -269,10 +269,10 @@ public class remfrag14 extends n {
 
             case 2131296382:
                 Intent chooserIntent = new Intent(StringDecoder.decode(806));
-                IntentHelper.applyToIntent(807, chooserIntent);
+                IntentHelper.setDecodedType(807, chooserIntent);
                 String[] extraValues = {StringDecoder.decode(808)};
                 chooserIntent.putExtra(StringDecoder.decode(809), extraValues);
-                IntentHelper.putTableExtra(811, chooserIntent, StringDecoder.decode(810), 812);
+                IntentHelper.putDecodedExtra(811, chooserIntent, StringDecoder.decode(810), 812);
                 startActivity(Intent.createChooser(chooserIntent, StringDecoder.decode(813)));
                 return true;
 

@@ -18,13 +18,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.remote.ir.dialog.IrErrorDialog;
+import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
 
 import b.b.k.n;
 import b.b.o.i.g_2;
 
-import app.common.util.intent.IntentHelper;
+import app.util.intent.helper.IntentHelper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -117,8 +117,8 @@ public class remfrag15 extends n {
                 irManager.transmit(signal.frequency, signal.pattern);
             // Without an emitter nothing is transmitted and only the error dialog is shown.
             if (!irManager.hasIrEmitter()) {
-                IrErrorDialog frag = new IrErrorDialog();
-                frag.a(h(), StringDecoder.decode(879));
+                NoIrEmitterDialog frag = new NoIrEmitterDialog();
+                frag.show(h(), StringDecoder.decode(879));
             }
         }
     }
@@ -144,11 +144,11 @@ public class remfrag15 extends n {
      * NumberFormatException.
      */
     public final IrSignal buildSignal(String decode) {
-        List<String> signal = new ArrayList<String>(IntentHelper.toTokens(940, decode));
+        List<String> signal = new ArrayList<String>(IntentHelper.splitDecoded(940, decode));
         // The two remove(0) calls must stay in this order: each shifts the list left, so the
         // second one takes what was the second token.
         signal.remove(0);
-        double pulseFreqCode = IntentHelper.parseHexValue(signal.remove(0), 16, signal, 0, 0);
+        double pulseFreqCode = IntentHelper.parseHexSkipping(signal.remove(0), 16, signal, 0, 0);
         int frequency = (int) IntentHelper.scaleFrequency(pulseFreqCode, pulseFreqCode, kF, 1E06);
         // Length of one carrier cycle in microseconds. Integer division truncates: 38000 Hz gives
         // 1000000 / 38000 = 26, not 26.3. A frequency of 0 throws ArithmeticException.
@@ -351,18 +351,18 @@ public class remfrag15 extends n {
                 try {
                     urla = StringDecoder.decode(932) + packageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    urla = IntentHelper.appendToBuilder(933, new StringBuilder(), packageName);
+                    urla = IntentHelper.appendDecoded(933, new StringBuilder(), packageName);
                 }
-                String Body = IntentHelper.finishMessage(935, IntentHelper.beginMessage(934, Send), urla);
+                String Body = IntentHelper.appendDecoded(935, IntentHelper.textBuilder(934, Send), urla);
                 IntentHelper.putShareExtras(937, Send, StringDecoder.decode(936), 938, Body);
                 startActivity(Intent.createChooser(Send, StringDecoder.decode(939)));
                 return true;
             case R.id.reportproblem:
                 Intent i = new Intent(StringDecoder.decode(922));
-                IntentHelper.prepareIntent(923, i);
+                IntentHelper.setDecodedType(923, i);
                 String[] recipients = {StringDecoder.decode(924)};
                 i.putExtra(StringDecoder.decode(925), recipients);
-                IntentHelper.putExtras(927, i, StringDecoder.decode(926), 928);
+                IntentHelper.putDecodedExtra(927, i, StringDecoder.decode(926), 928);
                 startActivity(Intent.createChooser(i, StringDecoder.decode(929)));
                 return true;
             case R.id.buentrytv:
@@ -458,6 +458,6 @@ public class remfrag15 extends n {
         // Runs on every pause, so the stored value follows the screen the user last left.
         SharedPreferences sp = getSharedPreferences(StringDecoder.decode(941), MODE_PRIVATE);
         SharedPreferences.Editor spEditor = sp.edit();
-        IntentHelper.saveScreen(remfrag15.class, spEditor, StringDecoder.decode(942));
+        IntentHelper.saveLastActivity(remfrag15.class, spEditor, StringDecoder.decode(942));
     }
 }
