@@ -1,5 +1,8 @@
 package in.daltanor.www.akairemote;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -34,13 +37,13 @@ public class PinnedIdsTest {
     @Test
     public void numberedItemsStandInTheRemotesMenus() {
         Menu main = menu(R.menu.main);
-        assertTrue(main.findItem(2131296829) == main.findItem(R.id.action_vibrate));
+        assertSame(main.findItem(R.id.action_vibrate), main.findItem(2131296829));
         assertTrue(main.findItem(2131296829).isCheckable());
         for (int menu : new int[] {R.menu.main, R.menu.example11, R.menu.remote, R.menu.vertical_megasony}) {
-            assertTrue(menu(menu).findItem(2131296382) != null);
+            assertNotNull(menu(menu).findItem(2131296382));
         }
-        assertTrue(menu(R.menu.digital_remote_nav).findItem(R.id.email).getItemId() == 2131296382);
-        assertTrue(menu(R.menu.remote).findItem(2131296403) != null);
+        assertEquals(2131296382, menu(R.menu.digital_remote_nav).findItem(R.id.email).getItemId());
+        assertNotNull(menu(R.menu.remote).findItem(2131296403));
     }
 
     private Menu menu(int menuId) {
