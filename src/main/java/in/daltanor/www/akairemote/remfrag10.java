@@ -155,10 +155,9 @@ public class remfrag10 extends n {
 					@Override
 					public boolean onLongClick(View view) {
 						m().i();
-						// Returning false leaves the long press unconsumed, so releasing the Power
-						// button still fires its click listener and transmits the power code as
-						// well.
-						return false;
+						// Returning true consumes the long press, so releasing the Power button
+						// does not also fire its click listener and transmit the power code.
+						return true;
 					}
 				}
 		);

@@ -165,9 +165,9 @@ public class remfrag11 extends n {
             @Override
             public boolean onLongClick(View v) {
                 m().i();
-                // Returning false leaves the long press unconsumed, so the click listener set on
-                // numm below can still fire when the press ends.
-                return false;
+                // Returning true consumes the long press, so the click listener set on numm below
+                // does not also fire when the press ends.
+                return true;
             }
         });
 

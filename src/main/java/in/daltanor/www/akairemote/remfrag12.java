@@ -191,7 +191,7 @@ public class remfrag12 extends n {
         vibrateEnabled = sharedPreferences.getBoolean(StringDecoder.decode(525), true);
 
         // This view also gets an IR click listener below. Because the long-click handler returns
-        // false, the press is not consumed, so a long press on it can still send its IR code when
+        // true, the press is consumed, so a long press on it does not also send its IR code when
         // released.
         View singleView = findViewById(R.id.p);
         singleView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -199,7 +199,7 @@ public class remfrag12 extends n {
             public boolean onLongClick(View v) {
                 m().i();
 
-                return false;
+                return true;
             }
         });
 

@@ -147,13 +147,13 @@ public class remfrag13 extends n {
         // Vibration feedback is on by default until the user turns it off from the menu.
         this.vibrateEnabled = (getSharedPreferences(StringDecoder.decode(629), 0).getBoolean(StringDecoder.decode(630), true));
 
-        // Returning false leaves the long press unconsumed, so releasing the button also fires its
-        // click listener and sends the power signal.
+        // Returning true consumes the long press, so releasing the button does not also fire its
+        // click listener and send the power signal.
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View paramView) {
                 m().i();
-                return false;
+                return true;
             }
         });
         adView = new AdView(this, StringDecoder.decode(631), AdSize.BANNER_HEIGHT_50);

@@ -140,13 +140,13 @@ public class remfrag14 extends n {
         vibrateEnabled=prefs.getBoolean(StringDecoder.decode(745),true);
 
         View quit=findViewById(R.id.power);
-        // Returning false leaves the long press unconsumed, so releasing it can still fire the
-        // click listener set on this same view below.
+        // Returning true consumes the long press, so releasing it does not also fire the click
+        // listener set on this same view below.
         quit.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 m().i();
-                return false;
+                return true;
             }
         });
         // The banner is attached to its container before loadAd so it has a place to render.

@@ -182,10 +182,10 @@ public class remfrag15 extends n {
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so releasing the button still
-                // runs the power click listener below and sends the power signal.
+                // Returning true consumes the long press, so releasing the button does not also
+                // run the power click listener below and send the power signal.
                 m().i();
-                return false;
+                return true;
             }
         });
 
