@@ -43,12 +43,11 @@ public final class IntentHelper {
 
     // Puts the decoded value under key, then the mail's text under the decoded key, empty.
     public static void putDecodedExtra(int valueId, Intent intent, String key, int textKeyId) {
-        intent.putExtra(key, StringDecoder.decode(valueId));
-        intent.putExtra(StringDecoder.decode(textKeyId), "");
+        putShareExtras(valueId, intent, key, textKeyId, "");
     }
 
     public static StringBuilder textBuilder(int typeId, Intent intent) {
-        intent.setType(StringDecoder.decode(typeId));
+        setDecodedType(typeId, intent);
         return new StringBuilder();
     }
 
