@@ -24,7 +24,7 @@ public class NoIrEmitterDialogTest {
     public void tellsThatThereIsNoEmitterAndOkClosesIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NoIrEmitterDialog fragment = new NoIrEmitterDialog();
-        fragment.show(activity.h(), "no-ir");
+        fragment.show(activity.getFragmentManager(), "no-ir");
         ShadowLooper.idleMainLooper();
 
         AlertDialog dialog = (AlertDialog) fragment.getDialog();

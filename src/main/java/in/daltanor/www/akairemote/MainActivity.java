@@ -1,15 +1,14 @@
 package in.daltanor.www.akairemote;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.n;
-
 /**
  * The start, and the screen that every remote's menu returns to: one button for each remote.
  */
-public class MainActivity extends n {
+public class MainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

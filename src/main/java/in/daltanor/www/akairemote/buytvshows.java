@@ -1,11 +1,10 @@
 package in.daltanor.www.akairemote;
 
+import android.app.Activity;
 import android.os.Bundle;
 
-import b.b.k.n;
-
 // A plain screen that the remotes' menus and dialogs open: a heading and a line.
-public class buytvshows extends n {
+public class buytvshows extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -17,7 +18,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import com.facebook.ads.AdSize;
@@ -29,7 +29,7 @@ import app.util.intent.helper.IntentHelper;
 
 import java.util.ArrayList;
 
-public class remfrag0 extends n
+public class remfrag0 extends Activity
 {
     public AdView adView;
     public ConsumerIrManager irManager;
@@ -45,7 +45,7 @@ public class remfrag0 extends n
         }
     }
 
-    @Override // b.b.k.n
+    @Override // android.app.Activity
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -92,7 +92,7 @@ public class remfrag0 extends n
                 remfrag0.this.irManager.transmit(this.irPattern.frequency, this.irPattern.timings);
             }
             if (!remfrag0.this.irManager.hasIrEmitter()) {
-                new NoIrEmitterDialog().show(remfrag0.this.h(), StringDecoder.decode(89));
+                new NoIrEmitterDialog().show(remfrag0.this.getFragmentManager(), StringDecoder.decode(89));
             }
         }
 
@@ -136,14 +136,14 @@ public class remfrag0 extends n
         // 8192 is FLAG_SECURE. It keeps this window out of screenshots and non-secure displays.
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_main);
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator)this.getSystemService(StringDecoder.decode(90));
         this.context = (Context)this;
         // Defaults to true, so vibration stays on until the user turns it off.
         this.vibrateEnabled = this.getSharedPreferences(StringDecoder.decode(91), 0).getBoolean(StringDecoder.decode(92), true);
         this.findViewById(R.id.powerButton).setOnLongClickListener((View.OnLongClickListener)new View.OnLongClickListener() {
             public boolean onLongClick(final View view) {
-                remfrag0.this.m().i();
+                remfrag0.this.getActionBar().show();
                 // Returning false leaves the long press unconsumed. Releasing the button still
                 // delivers the normal click, so the power code is sent as well.
                 return false;
@@ -213,7 +213,7 @@ public class remfrag0 extends n
         super.onDestroy();
     }
 
-    @Override // b.b.k.n
+    @Override // android.app.Activity
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         Dialog dialog = null;
     Intent intent2;
@@ -291,7 +291,7 @@ public class remfrag0 extends n
             case R.id.action_no:
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText((Context)this, StringDecoder.decode(139), 1).show();
-                this.m().e();
+                this.getActionBar().hide();
                 return true;
             case R.id.rem1buy:
                 // The buttons start their activities without dismissing the dialog, so it is still

@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -19,7 +20,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import com.facebook.ads.AdSize;
@@ -32,7 +32,7 @@ import app.util.intent.helper.IntentHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class remfrag10 extends n {
+public class remfrag10 extends Activity {
 	public AdView adView;
 	public ConsumerIrManager consumerIrManager;
 	public boolean vibrationEnabled;
@@ -139,7 +139,7 @@ public class remfrag10 extends n {
 		window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 		setContentView(R.layout.digital_remote);
 
-		m().c(true);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		vibrator = (Vibrator)
 				getSystemService(StringDecoder.decode(327));
@@ -154,7 +154,7 @@ public class remfrag10 extends n {
 				new View.OnLongClickListener() {
 					@Override
 					public boolean onLongClick(View view) {
-						m().i();
+						getActionBar().show();
 						// Returning true consumes the long press, so releasing the Power button
 						// does not also fire its click listener and transmit the power code.
 						return true;
@@ -370,7 +370,7 @@ public class remfrag10 extends n {
 
 			case R.id.report:
 				Toast.makeText(this, StringDecoder.decode(368), Toast.LENGTH_LONG).show();
-				m().e();
+				getActionBar().hide();
 				return true;
 
 			case R.id.email:
@@ -531,7 +531,7 @@ public class remfrag10 extends n {
 			}
 
 			if (!consumerIrManager.hasIrEmitter()) {
-				new NoIrEmitterDialog().show(h(), StringDecoder.decode(326));
+				new NoIrEmitterDialog().show(getFragmentManager(), StringDecoder.decode(326));
 			}
 		}
 	}

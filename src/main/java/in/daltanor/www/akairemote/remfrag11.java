@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import app.util.intent.helper.IntentHelper;
@@ -32,7 +32,7 @@ import app.remote.ads.NoIrEmitterDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class remfrag11 extends n {
+public class remfrag11 extends Activity {
     public ConsumerIrManager irManager;
     public MenuItem i;
 
@@ -110,7 +110,7 @@ public class remfrag11 extends n {
                 irManager.transmit(irCode.frequency, irCode.pattern);
 
             if(!irManager.hasIrEmitter()){
-                new NoIrEmitterDialog().show(h(), StringDecoder.decode(421));
+                new NoIrEmitterDialog().show(getFragmentManager(), StringDecoder.decode(421));
             }
         }
     }
@@ -151,7 +151,7 @@ public class remfrag11 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remfrag11);
 
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator)getSystemService(StringDecoder.decode(422));
 
@@ -164,7 +164,7 @@ public class remfrag11 extends n {
         (findViewById(R.id.numm)).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getActionBar().show();
                 // Returning true consumes the long press, so the click listener set on numm below
                 // does not also fire when the press ends.
                 return true;
@@ -382,7 +382,7 @@ public class remfrag11 extends n {
 
             case R.id.action_settings:
                 Toast.makeText(this,StringDecoder.decode(466),Toast.LENGTH_LONG).show();
-                m().e();
+                getActionBar().hide();
                 return true;
             case R.id.exits:
                 finish();

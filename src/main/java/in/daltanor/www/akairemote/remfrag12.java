@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import com.facebook.ads.AdSize;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Screen of IR buttons. Each button gets its own pattern, parsed once in onCreate and reused on
  * every press.
  */
-public class remfrag12 extends n {
+public class remfrag12 extends Activity {
 
     // Decodes string entries 591 to 626 when the class loads
     static {
@@ -126,7 +126,7 @@ public class remfrag12 extends n {
             }
             // No IR emitter: show a dialog instead
             if (!irManager.hasIrEmitter()) {
-                new NoIrEmitterDialog().show(h(), StringDecoder.decode(522));
+                new NoIrEmitterDialog().show(getFragmentManager(), StringDecoder.decode(522));
             }
         }
     }
@@ -183,7 +183,7 @@ public class remfrag12 extends n {
         // displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remfrag12);
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringDecoder.decode(523));
         context = this;
         final SharedPreferences sharedPreferences = getSharedPreferences(StringDecoder.decode(524), Context.MODE_PRIVATE);
@@ -197,7 +197,7 @@ public class remfrag12 extends n {
         singleView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getActionBar().show();
 
                 return true;
             }
@@ -314,7 +314,7 @@ public class remfrag12 extends n {
 
             case R.id.update:
                 Toast.makeText(this, StringDecoder.decode(569), Toast.LENGTH_LONG).show();
-                m().e();
+                getActionBar().hide();
 
                 return true;
 

@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import com.facebook.ads.AdSize;
@@ -30,7 +30,7 @@ import app.util.intent.helper.IntentHelper;
 
 import java.util.ArrayList;
 
-public class remfrag13 extends n {
+public class remfrag13 extends Activity {
 
     public Vibrator vibrator;
     public ConsumerIrManager irManager;
@@ -141,7 +141,7 @@ public class remfrag13 extends n {
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(2131492972);
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = ((Vibrator)getSystemService(StringDecoder.decode(628)));
         this.context = this;
         // Vibration feedback is on by default until the user turns it off from the menu.
@@ -152,7 +152,7 @@ public class remfrag13 extends n {
         findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View paramView) {
-                m().i();
+                getActionBar().show();
                 return true;
             }
         });
@@ -237,7 +237,7 @@ public class remfrag13 extends n {
             }
             case 2131296403: {
                 Toast.makeText(this, StringDecoder.decode(679), Toast.LENGTH_LONG).show();
-                m().e();
+                getActionBar().hide();
                 return true;
             }
             case R.id.vibrate: {
@@ -391,7 +391,7 @@ public class remfrag13 extends n {
 
             }
             if (remfrag13.this.irManager == null || !remfrag13.this.irManager.hasIrEmitter()) {
-                new NoIrEmitterDialog().show(remfrag13.this.h(), StringDecoder.decode(627));
+                new NoIrEmitterDialog().show(remfrag13.this.getFragmentManager(), StringDecoder.decode(627));
             }
         }
     }

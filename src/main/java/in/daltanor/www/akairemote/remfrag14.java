@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import app.util.intent.helper.IntentHelper;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Remote screen whose buttons are each bound in onCreate to a fixed code built by buildIrCode.
  */
-public class remfrag14 extends n {
+public class remfrag14 extends Activity {
     public Vibrator vibrator;
     public ConsumerIrManager irManager;
     public MenuItem menuItem;
@@ -88,7 +88,7 @@ public class remfrag14 extends n {
             }
             if (!irManager.hasIrEmitter()) {
                 NoIrEmitterDialog dialog= new NoIrEmitterDialog();
-                dialog.show(h(), StringDecoder.decode(742));
+                dialog.show(getFragmentManager(), StringDecoder.decode(742));
             }
         }
     }
@@ -129,7 +129,7 @@ public class remfrag14 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         //set content view AFTER ABOVE lines
         setContentView(R.layout.sony_tv);
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator= (Vibrator) getSystemService(StringDecoder.decode(743));
         // Kept so the menu dialogs can be built from the activity itself; a Dialog needs an
         // activity context, not the application one.
@@ -145,7 +145,7 @@ public class remfrag14 extends n {
         quit.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                m().i();
+                getActionBar().show();
                 return true;
             }
         });
@@ -346,7 +346,7 @@ public class remfrag14 extends n {
                 // The toast is shown before the call below, so it is still queued if that call
                 // leaves the screen.
                 Toast.makeText(this, StringDecoder.decode(805), Toast.LENGTH_LONG).show();
-                m().e();
+                getActionBar().hide();
                 return true;
 
             case R.id.close:

@@ -1,6 +1,7 @@
 package in.daltanor.www.akairemote;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,7 +22,6 @@ import android.widget.Toast;
 import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
 
-import b.b.k.n;
 import b.b.o.i.g_2;
 
 import app.util.intent.helper.IntentHelper;
@@ -36,7 +36,7 @@ import java.util.List;
  * Remote screen for layout rem15. Every key gets a fixed IR code that is parsed once, when the
  * screen is created.
  */
-public class remfrag15 extends n {
+public class remfrag15 extends Activity {
     public Context context;
     private static final double kF = 0.241246;
     public AdView adView;
@@ -118,7 +118,7 @@ public class remfrag15 extends n {
             // Without an emitter nothing is transmitted and only the error dialog is shown.
             if (!irManager.hasIrEmitter()) {
                 NoIrEmitterDialog frag = new NoIrEmitterDialog();
-                frag.show(h(), StringDecoder.decode(879));
+                frag.show(getFragmentManager(), StringDecoder.decode(879));
             }
         }
     }
@@ -170,7 +170,7 @@ public class remfrag15 extends n {
         // FLAG_SECURE blocks screenshots and hides the window contents in the recent-apps view.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem15);
-        m().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) this.getSystemService(StringDecoder.decode(880));
         context = this;
         // The menu toggle writes with indices 914-916. For a saved choice to be read back here,
@@ -184,7 +184,7 @@ public class remfrag15 extends n {
             public boolean onLongClick(View v) {
                 // Returning true consumes the long press, so releasing the button does not also
                 // run the power click listener below and send the power signal.
-                m().i();
+                getActionBar().show();
                 return true;
             }
         });
@@ -323,7 +323,7 @@ public class remfrag15 extends n {
                 return true;
             case R.id.removeads:
                 Toast.makeText(this, StringDecoder.decode(921), Toast.LENGTH_LONG).show();
-                m().e();
+                getActionBar().hide();
                 return true;
             case R.id.exit:
                 finish();
