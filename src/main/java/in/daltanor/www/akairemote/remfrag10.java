@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.o.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -80,9 +80,8 @@ public class remfrag10 extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.digital_remote_nav, menu);
 
-		if (menu instanceof g_2) {
-			g_2 m = (g_2) menu;
-			m.t_2 = true;
+		if (menu instanceof MenuBuilder) {
+			((MenuBuilder) menu).setOptionalIconsVisible(true);
 		}
 
 		menuItem = menu.findItem(R.id.vibration);

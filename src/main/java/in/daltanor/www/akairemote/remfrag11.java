@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.o.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.util.intent.helper.IntentHelper;
 
@@ -218,8 +218,8 @@ public class remfrag11 extends Activity {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.example11,menu);
-        if(menu instanceof g_2){
-            ((g_2)menu).t_2 = true;
+        if(menu instanceof MenuBuilder){
+            ((MenuBuilder)menu).setOptionalIconsVisible(true);
         }
         // i stays null until the options menu is created.
         i = menu.findItem(R.id.itemsit);

@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.o.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -86,7 +86,7 @@ public class remfrag13 extends Activity {
     @SuppressLint("RestrictedApi") @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remote,menu);
-        if(menu instanceof g_2) { ((g_2)menu).t_2 = true; }
+        if(menu instanceof MenuBuilder) { ((MenuBuilder)menu).setOptionalIconsVisible(true); }
         menuItem = menu.findItem(R.id.vibrate);
         // Makes the checkbox match the value loaded in onCreate, which has already run by the time
         // the menu is built.

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.o.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.util.intent.helper.IntentHelper;
 
@@ -388,8 +388,8 @@ public class remfrag14 extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.vertical_megasony, menu);
-        if(menu instanceof g_2)
-            ((g_2)menu).t_2 = true;
+        if(menu instanceof MenuBuilder)
+            ((MenuBuilder)menu).setOptionalIconsVisible(true);
         menuItem = menu.findItem(R.id.vibrateoptionsmenu);
         // vibrateEnabled was loaded in onCreate, which runs before the menu is created, so the
         // check mark matches the stored setting.

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import app.remote.ads.NoIrEmitterDialog;
 import app.text.StringDecoder;
 
-import b.b.o.i.g_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.util.intent.helper.IntentHelper;
 
@@ -83,8 +83,8 @@ public class remfrag15 extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_crum, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(R.id.vibtor);
         // Runs after onCreate, so vibrateEnabled already holds the stored value when the check
