@@ -14,6 +14,7 @@ import android.os.Vibrator;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -133,8 +134,8 @@ public class remfrag0 extends Activity
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE. It keeps this window out of screenshots and non-secure displays.
-        this.getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.activity_main);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator)this.getSystemService(StringDecoder.decode(90));
@@ -218,7 +219,7 @@ public class remfrag0 extends Activity
         Dialog dialog = null;
     Intent intent2;
     switch (menuItem.getItemId()) {
-            case 2131296382:
+            case R.id.email:
                 intent2 = new Intent(StringDecoder.decode(140));
                 IntentHelper.setDecodedType(141, intent2);
                 String[] array = new String[1];
@@ -270,7 +271,7 @@ public class remfrag0 extends Activity
                     this.startActivity(new Intent(StringDecoder.decode(137), Uri.parse(StringDecoder.decode(138) + this.getPackageName())));
                 }
                 return true;
-            case 2131296829:
+            case R.id.action_vibrate:
                 final SharedPreferences.Editor edit = this.getSharedPreferences(StringDecoder.decode(132), 0).edit();
                 // A checkable menu item does not toggle itself, so the check mark, the field and
                 // the stored value are all flipped here together.

@@ -334,7 +334,7 @@ public class remfrag11 extends Activity {
                 startActivity(intent5);
                 return true;
 
-            case 2131296382:
+            case R.id.email:
                 Intent intent4 = new Intent(StringDecoder.decode(467));
                 IntentHelper.setDecodedType(468, intent4);
                 String[] recipients = {StringDecoder.decode(469)};

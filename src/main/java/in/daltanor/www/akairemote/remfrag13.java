@@ -140,7 +140,7 @@ public class remfrag13 extends Activity {
         super.onCreate(paramBundle);
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(2131492972);
+        setContentView(R.layout.remfrag13);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = ((Vibrator)getSystemService(StringDecoder.decode(628)));
         this.context = this;
@@ -192,16 +192,16 @@ public class remfrag13 extends Activity {
         findViewById(R.id.ok).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(659))));
         findViewById(R.id.down).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(660))));
         findViewById(R.id.tv).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(661))));
-        findViewById(2131296709).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(662))));
-        findViewById(2131296729).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(663))));
-        findViewById(2131296590).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(664))));
-        findViewById(2131296591).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(665))));
-        findViewById(2131296592).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(666))));
-        findViewById(2131296593).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(667))));
-        findViewById(2131296594).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(668))));
-        findViewById(2131296595).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(669))));
-        findViewById(2131296596).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(670))));
-        findViewById(2131296597).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(671))));
+        findViewById(R.id.key_453).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(662))));
+        findViewById(R.id.key_473).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(663))));
+        findViewById(R.id.key_334).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(664))));
+        findViewById(R.id.key_335).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(665))));
+        findViewById(R.id.key_336).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(666))));
+        findViewById(R.id.key_337).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(667))));
+        findViewById(R.id.key_338).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(668))));
+        findViewById(R.id.key_339).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(669))));
+        findViewById(R.id.key_340).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(670))));
+        findViewById(R.id.key_341).setOnClickListener(new IrClickListener(parseSignal(StringDecoder.decode(671))));
      }
 
     @Override
@@ -215,7 +215,7 @@ public class remfrag13 extends Activity {
                 startActivity(new Intent(this, buycoffee.class));
                 return true;
             }
-            case 2131296382: {
+            case R.id.email: {
                 Intent intent = new Intent(StringDecoder.decode(680));
                 IntentHelper.setDecodedType(681, intent);
                 String[] recipients = {StringDecoder.decode(682)};
@@ -235,7 +235,7 @@ public class remfrag13 extends Activity {
                 finish();
                 return true;
             }
-            case 2131296403: {
+            case R.id.hide_bar: {
                 Toast.makeText(this, StringDecoder.decode(679), Toast.LENGTH_LONG).show();
                 getActionBar().hide();
                 return true;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// The remotes use some layouts, views and menu items by number: each number must be the one there.
+// Some remotes' layouts, views and menu items keep pinned numbers: each must be the one there.
 @RunWith(RobolectricTestRunner.class)
 public class PinnedIdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
