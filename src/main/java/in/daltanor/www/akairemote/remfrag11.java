@@ -121,7 +121,7 @@ public class remfrag11 extends Activity {
      */
     public final IrCode parseCode(String s) {
         List<String> l = new ArrayList<String>(IntentHelper.splitDecoded(485,s));
-        // The first token is dropped, and the next one is passed to parseHeader before the
+        // The first token is dropped, and the next one is passed to parseHexSkipping before the
         // frequency is worked out; the remaining tokens form the pattern.
         l.remove(0);
         double value = IntentHelper.parseHexSkipping(l.remove(0),16,l,0,0);

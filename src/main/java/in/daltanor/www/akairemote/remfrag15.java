@@ -38,7 +38,8 @@ import java.util.List;
  */
 public class remfrag15 extends Activity {
     public Context context;
-    private static final double kF = 0.241246;
+    // Microseconds per pronto clock tick: a frequency word w gives a carrier of 1E06 / (w x this) Hz.
+    private static final double PRONTO_CLOCK_UNIT = 0.241246;
     public AdView adView;
     public ConsumerIrManager irManager;
     public MenuItem vibrateItem;
@@ -149,7 +150,7 @@ public class remfrag15 extends Activity {
         // second one takes what was the second token.
         signal.remove(0);
         double pulseFreqCode = IntentHelper.parseHexSkipping(signal.remove(0), 16, signal, 0, 0);
-        int frequency = (int) IntentHelper.scaleFrequency(pulseFreqCode, pulseFreqCode, kF, 1E06);
+        int frequency = (int) IntentHelper.scaleFrequency(pulseFreqCode, pulseFreqCode, PRONTO_CLOCK_UNIT, 1E06);
         // Length of one carrier cycle in microseconds. Integer division truncates: 38000 Hz gives
         // 1000000 / 38000 = 26, not 26.3. A frequency of 0 throws ArithmeticException.
         int pulseLength = (int) (1000000 / frequency);
