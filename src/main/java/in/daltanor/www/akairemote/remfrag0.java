@@ -145,9 +145,9 @@ public class remfrag0 extends Activity
         this.findViewById(R.id.powerButton).setOnLongClickListener((View.OnLongClickListener)new View.OnLongClickListener() {
             public boolean onLongClick(final View view) {
                 remfrag0.this.getActionBar().show();
-                // Returning false leaves the long press unconsumed. Releasing the button still
-                // delivers the normal click, so the power code is sent as well.
-                return false;
+                // Returning true consumes the long press, so releasing the button does not also
+                // deliver the normal click and send the power code.
+                return true;
             }
         });
 
